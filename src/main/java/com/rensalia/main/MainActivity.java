@@ -1,0 +1,277 @@
+package com.rensalia.main;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+
+import com.rensalia.bean.Background;
+import com.rensalia.bean.Sticker;
+import com.rensalia.bean.StickerTemp;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.ui.IGameInterface;
+
+public class MainActivity extends BaseLiveWallpaperService {
+	Scene mCurrentScene;
+	Background mBackground;
+	ManagerSnow mManagerSnow;
+	public static MainActivity mMainActivity;
+	public MySharedPreferences mySharedPreferences;
+	ArrayList<Sticker> listObject;
+	boolean isFirst = false;
+
+	List<TextureRegion> listItem = new ArrayList<TextureRegion>();
+
+	@Override
+	public void onCreate() {
+
+		super.onCreate();
+		mMainActivity = MainActivity.this;
+	}
+
+	Camera camera;
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		mMainActivity = MainActivity.this;
+
+		if (!isFirst)
+			if (listObject == null) {
+
+				listObject = new ArrayList<Sticker>();
+				listObject.clear();
+				String pathCache = Environment.getExternalStorageDirectory().toString() + "/Android/data/"
+						+ getPackageName() + "/";
+				File folder = new File(pathCache);
+				folder.mkdirs();
+				File file = new File(folder, "data.obj");
+
+				if (file.exists()) {
+					try {
+						ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(file));
+						StickerTemp item;
+						do {
+							item = (StickerTemp) inputStream.readObject();
+
+							Sticker i = new Sticker(MainActivity.this, item.getName(), item.getTYPE_ANIMATION());
+							i.setAlpha(item.getAlpha());
+							i.setRGB(item.getR(), item.getG(), item.getB());
+							i.setRandomColor(item.isRandomColor());
+							i.setNum(item.getNum());
+							listObject.add(i);
+
+						} while (item != null);
+						inputStream.close();
+
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+
+					if (listObject.size() == 0) {
+						getListObject();
+					}
+				} else
+					getListObject();
+
+			}
+
+		isFirst = true;
+
+		mySharedPreferences = new MySharedPreferences(MainActivity.this);
+
+		mBackground = new Background(MainActivity.this);
+
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		Display display = windowManager.getDefaultDisplay();
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		display.getMetrics(outMetrics);
+
+		Config.CAMERA_HEIGHT = outMetrics.heightPixels;
+		Config.CAMERA_WIDTH = outMetrics.widthPixels;
+
+		if (outMetrics.widthPixels > outMetrics.heightPixels)
+			Config.CAMERA_WIDTH = outMetrics.heightPixels;
+		Config.SCALEW = Config.CAMERA_WIDTH / 480.0f;
+		Config.SCALEH = Config.CAMERA_HEIGHT / 800.0f;
+
+		camera = new Camera(0, 0, Config.CAMERA_WIDTH, Config.CAMERA_HEIGHT);
+
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(Config.CAMERA_WIDTH,
+				Config.CAMERA_HEIGHT), camera);
+
+	}
+
+	public void getListObject() {
+		Config conf = new Config();
+		List<StickerTemp> list = conf.getListObject();
+
+		for (StickerTemp i : list) {
+
+			listObject.add(new Sticker(MainActivity.mMainActivity, i.getName(), i.getTYPE_ANIMATION()));
+		}
+	}
+
+	@Override
+	public void onCreateResources(IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback)
+			throws Exception {
+
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
+	}
+
+	@Override
+	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
+		mCurrentScene = new Scene();
+		changBG();
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("item/");
+		String itemmain = mySharedPreferences.getString(Config.KEY_OBJMAINNAME, "im11.png");
+
+		BitmapTextureAtlas mBitmapTextureAtlas1 = new BitmapTextureAtlas(getTextureManager(), Constants.witem * 1,
+				Constants.hitem);
+		TextureRegion mTTR_Snow1 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas1,
+				MainActivity.mMainActivity, itemmain, 0, 0);
+		mBitmapTextureAtlas1.load();
+		listItem.clear();
+		listItem.add(mTTR_Snow1);
+
+		mManagerSnow = new ManagerSnow(MainActivity.this, 0);
+		mManagerSnow.addSnow(listItem, mCurrentScene);
+
+		pOnCreateSceneCallback.onCreateSceneFinished(this.mCurrentScene);
+
+		if (listObject != null && listObject.size() > 0) {
+			for (Sticker i : listObject) {
+				if (i.getNum() > 0) {
+					i.load();
+					i.addAndDelete(i.getNum());
+					i.checkAll();
+				}
+			}
+		}
+
+		this.mEngineOptions.getRenderOptions().setDithering(true);
+
+	}
+
+	@Override
+	public void onPopulateScene(Scene arg0, IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback)
+			throws Exception {
+
+		pOnPopulateSceneCallback.onPopulateSceneFinished();
+		mManagerSnow.move(mCurrentScene);
+
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	protected void onOffsetsChanged(float pXOffset, float pYOffset, float pXOffsetStep, float pYOffsetStep,
+			int pXPixelOffset, int pYPixelOffset) {
+		super.onOffsetsChanged(pXOffset, pYOffset, pXOffsetStep, pYOffsetStep, pXPixelOffset, pYPixelOffset);
+		mBackground.change(pXOffset);
+
+	}
+
+	public void sortchildren() {
+		try {
+			mCurrentScene.sortChildren();
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	protected void onTouchEvent(MotionEvent event) {
+
+		super.onTouchEvent(event);
+		try {
+			mManagerSnow.onTouchEvent(event.getX(), event.getY());
+		} catch (Exception e) {
+		}
+
+	}
+
+	public void changBG() {
+		mBackground.changeBackgroundImage();
+
+	}
+
+	public void remove(final Entity mEntity) {
+		mEngine.runOnUpdateThread(new Runnable() {
+
+			@Override
+			public void run() {
+				destroy(mEntity);
+
+			}
+		});
+	}
+
+	public void destroy(Entity mEntity) {
+		try {
+			mEntity.clearEntityModifiers();
+			mEntity.clearUpdateHandlers();
+			mCurrentScene.detachChild(mEntity);
+			mEntity.dispose();
+		} catch (Exception e) {
+			System.out.println("destroy e = " + e.toString());
+		}
+	}
+
+	public Scene getmScene() {
+		return mCurrentScene;
+	}
+
+	public MySharedPreferences getMySharedPreferences() {
+		return mySharedPreferences;
+	}
+
+	public void deleteObject(int index) {
+		try {
+			synchronized (listObject) {
+				listObject.get(index).onDestroyObject();
+				listObject.remove(index);
+			}
+		} catch (Exception e) {
+			System.out.println("deleteObject e = " + e.toString());
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (mManagerSnow != null)
+			mManagerSnow.stopSnow(mCurrentScene);
+	}
+
+	@Override
+	protected synchronized void onResume() {
+		super.onResume();
+		if (mEngine.isRunning() == false) {
+			mEngine.start();
+		}
+		if (mManagerSnow != null)
+			mManagerSnow.move(mCurrentScene);
+
+	}
+}
