@@ -202,6 +202,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		try {
 			stickerThis.setRGB(COLOR_R, COLOR_G, COLOR_B);
 			stickerThis.setAlpha((float) seekBar_alpha.getProgress() / 100.0f);
+			MainActivity.mMainActivity.saveListObject();
 
 		} catch (Exception e) {
 		}

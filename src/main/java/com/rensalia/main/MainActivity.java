@@ -14,7 +14,9 @@ import com.rensalia.bean.StickerTemp;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +120,19 @@ public class MainActivity extends BaseLiveWallpaperService {
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(Config.CAMERA_WIDTH,
 				Config.CAMERA_HEIGHT), camera);
 
+	}
+
+	public void saveListObject() {
+		try {
+			ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(new File(
+					Environment.getExternalStorageDirectory() + "/Android/data/" + getPackageName(), "data.obj")));
+			for (Sticker i : listObject)
+				outputStream.writeObject(new StickerTemp(i.getName(), i.getAnimation(), i.getAlpha(), i.getR(), i.getG(),
+						i.getB(), i.getRandomClolor(), i.getNum()));
+			outputStream.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void getListObject() {
@@ -252,6 +267,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 				listObject.get(index).onDestroyObject();
 				listObject.remove(index);
 			}
+			saveListObject();
 		} catch (Exception e) {
 			System.out.println("deleteObject e = " + e.toString());
 		}
