@@ -19,7 +19,8 @@ public class ManagerSnow {
 	}
 
 	public void addSnow(List<TextureRegion> listTexture, Scene mScene) {
-		for (int i = 0; i < Constants.numObject(); i++)
+		int num = Constants.numObject();
+		for (int i = 0; i < num; i++)
 			listItem.add(new Item(context, listTexture.get(i % listTexture.size()), mScene, type));
 	}
 
