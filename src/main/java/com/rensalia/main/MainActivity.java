@@ -68,8 +68,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 				File file = new File(folder, "data.obj");
 
 				if (file.exists()) {
-					try {
-						ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(file));
+					try (ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(file))) {
 						StickerTemp item;
 						do {
 							item = (StickerTemp) inputStream.readObject();
@@ -82,7 +81,6 @@ public class MainActivity extends BaseLiveWallpaperService {
 							listObject.add(i);
 
 						} while (item != null);
-						inputStream.close();
 
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -110,8 +108,10 @@ public class MainActivity extends BaseLiveWallpaperService {
 		Config.CAMERA_HEIGHT = outMetrics.heightPixels;
 		Config.CAMERA_WIDTH = outMetrics.widthPixels;
 
-		if (outMetrics.widthPixels > outMetrics.heightPixels)
+		if (outMetrics.widthPixels > outMetrics.heightPixels) {
 			Config.CAMERA_WIDTH = outMetrics.heightPixels;
+			Config.CAMERA_HEIGHT = outMetrics.widthPixels;
+		}
 		Config.SCALEW = Config.CAMERA_WIDTH / 480.0f;
 		Config.SCALEH = Config.CAMERA_HEIGHT / 800.0f;
 

@@ -43,7 +43,7 @@ public class WallpaperTest {
 	public void wideDisplayTakesShorterSideAsWidth() {
 		start();
 		assertEquals(480, Config.CAMERA_WIDTH);
-		assertEquals(480 / 800f, Config.SCALEH, 1e-6);
+		assertEquals(800, Config.CAMERA_HEIGHT);
 		assertEquals(10, MainActivity.mMainActivity.mManagerSnow.listItem.size());
 		assertEquals("bg/bg.png", child(0).getTextureRegion().getAssetPath());
 	}
