@@ -123,13 +123,11 @@ public class MainActivity extends BaseLiveWallpaperService {
 	}
 
 	public void saveListObject() {
-		try {
-			ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(new File(
-					Environment.getExternalStorageDirectory() + "/Android/data/" + getPackageName(), "data.obj")));
+		try (ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(new File(
+				Environment.getExternalStorageDirectory() + "/Android/data/" + getPackageName(), "data.obj")))) {
 			for (Sticker i : listObject)
 				outputStream.writeObject(new StickerTemp(i.getName(), i.getAnimation(), i.getAlpha(), i.getR(), i.getG(),
 						i.getB(), i.getRandomClolor(), i.getNum()));
-			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
