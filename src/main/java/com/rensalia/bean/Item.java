@@ -27,7 +27,7 @@ public class Item {
 	boolean registerEntityModifier = false;
 	Sprite mSprite;
 	private int type = 0;
-	int TYPE_OBIECT1 = 0, TYPE_OBIECT3 = 2;
+	int TYPE_OBJECT1 = 0, TYPE_OBJECT3 = 2;
 	float speedChange = 10, rot = 0.1f;
 	Scene mScene;
 
@@ -45,7 +45,7 @@ public class Item {
 		int h = (int) (mSprite.getHeight() * (w / mSprite.getWidth()));
 		float w2 = w * sizeChange;
 		float h2 = h * sizeChange;
-		if (type == TYPE_OBIECT1) {
+		if (type == TYPE_OBJECT1) {
 			mSprite.setWidth(w2);
 			mSprite.setHeight(h2);
 		}

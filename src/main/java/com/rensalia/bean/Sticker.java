@@ -121,7 +121,7 @@ public class Sticker {
 		checkAll();
 	}
 
-	public boolean getRandomClolor() {
+	public boolean getRandomColor() {
 		return randomColor;
 	}
 

@@ -78,7 +78,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		// Random color checkbox
 		checkBox_randomcolor = (CheckBox) findViewById(R.id.checkBox_randomcolor);
 		checkBox_randomcolor.setOnClickListener(this);
-		checkBox_randomcolor.setChecked(stickerThis.getRandomClolor());
+		checkBox_randomcolor.setChecked(stickerThis.getRandomColor());
 
 		if (anim == 6)
 			((RadioButton) findViewById(R.id.radio0)).setChecked(true);

@@ -127,7 +127,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 				Environment.getExternalStorageDirectory() + "/Android/data/" + getPackageName(), "data.obj")))) {
 			for (Sticker i : listObject)
 				outputStream.writeObject(new StickerTemp(i.getName(), i.getAnimation(), i.getAlpha(), i.getR(), i.getG(),
-						i.getB(), i.getRandomClolor(), i.getNum()));
+						i.getB(), i.getRandomColor(), i.getNum()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -153,7 +153,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 	@Override
 	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
 		mCurrentScene = new Scene();
-		changBG();
+		changeBG();
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("item/");
 		String itemmain = mySharedPreferences.getString(Config.KEY_OBJMAINNAME, "im11.png");
 
@@ -224,7 +224,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 
 	}
 
-	public void changBG() {
+	public void changeBG() {
 		mBackground.changeBackgroundImage();
 
 	}

@@ -105,7 +105,7 @@ public class StickerTest {
 		assertEquals("Opacity: 70", label.getText().toString());
 		android.view.View random = screen.findViewById(R.id.checkBox_randomcolor);
 		random.performClick();
-		assertTrue(sticker.getRandomClolor());
+		assertTrue(sticker.getRandomColor());
 		random.performClick();
 		screen.findViewById(R.id.radio4).performClick();
 		assertEquals(10, sticker.getAnimation());
@@ -115,7 +115,7 @@ public class StickerTest {
 		assertEquals(0.7f, child(7).getAlpha(), 1e-6);
 		start();
 		assertEquals(200, MainActivity.mMainActivity.listObject.get(0).getR());
-		assertFalse(MainActivity.mMainActivity.listObject.get(0).getRandomClolor());
+		assertFalse(MainActivity.mMainActivity.listObject.get(0).getRandomColor());
 	}
 
 	@Test
