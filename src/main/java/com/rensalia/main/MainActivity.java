@@ -47,21 +47,20 @@ public class MainActivity extends BaseLiveWallpaperService {
 	public void onCreate() {
 
 		super.onCreate();
-		mMainActivity = MainActivity.this;
+		mMainActivity = this;
 	}
 
 	Camera camera;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		mMainActivity = MainActivity.this;
+		mMainActivity = this;
 
 		if (!isFirst)
 			if (listObject == null) {
 
 				listObject = new ArrayList<Sticker>();
-				listObject.clear();
-				String pathCache = Environment.getExternalStorageDirectory().toString() + "/Android/data/"
+				String pathCache = Environment.getExternalStorageDirectory() + "/Android/data/"
 						+ getPackageName() + "/";
 				File folder = new File(pathCache);
 				folder.mkdirs();
@@ -73,7 +72,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 						do {
 							item = (StickerTemp) inputStream.readObject();
 
-							Sticker i = new Sticker(MainActivity.this, item.getName(), item.getTYPE_ANIMATION());
+							Sticker i = new Sticker(this, item.getName(), item.getTYPE_ANIMATION());
 							i.setAlpha(item.getAlpha());
 							i.setRGB(item.getR(), item.getG(), item.getB());
 							i.setRandomColor(item.isRandomColor());
@@ -96,9 +95,9 @@ public class MainActivity extends BaseLiveWallpaperService {
 
 		isFirst = true;
 
-		mySharedPreferences = new MySharedPreferences(MainActivity.this);
+		mySharedPreferences = new MySharedPreferences(this);
 
-		mBackground = new Background(MainActivity.this);
+		mBackground = new Background(this);
 
 		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
@@ -134,10 +133,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 	}
 
 	public void getListObject() {
-		Config conf = new Config();
-		List<StickerTemp> list = conf.getListObject();
-
-		for (StickerTemp i : list) {
+		for (StickerTemp i : new Config().getListObject()) {
 
 			listObject.add(new Sticker(MainActivity.mMainActivity, i.getName(), i.getTYPE_ANIMATION()));
 		}
@@ -157,7 +153,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("item/");
 		String itemmain = mySharedPreferences.getString(Config.KEY_OBJMAINNAME, "im11.png");
 
-		BitmapTextureAtlas mBitmapTextureAtlas1 = new BitmapTextureAtlas(getTextureManager(), Constants.witem * 1,
+		BitmapTextureAtlas mBitmapTextureAtlas1 = new BitmapTextureAtlas(getTextureManager(), Constants.witem,
 				Constants.hitem);
 		TextureRegion mTTR_Snow1 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas1,
 				MainActivity.mMainActivity, itemmain, 0, 0);
@@ -165,7 +161,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 		listItem.clear();
 		listItem.add(mTTR_Snow1);
 
-		mManagerSnow = new ManagerSnow(MainActivity.this, 0);
+		mManagerSnow = new ManagerSnow(this, 0);
 		mManagerSnow.addSnow(listItem, mCurrentScene);
 
 		pOnCreateSceneCallback.onCreateSceneFinished(this.mCurrentScene);
@@ -185,7 +181,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 	}
 
 	@Override
-	public void onPopulateScene(Scene arg0, IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback)
+	public void onPopulateScene(Scene pScene, IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback)
 			throws Exception {
 
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
@@ -281,7 +277,7 @@ public class MainActivity extends BaseLiveWallpaperService {
 	@Override
 	protected synchronized void onResume() {
 		super.onResume();
-		if (mEngine.isRunning() == false) {
+		if (!mEngine.isRunning()) {
 			mEngine.start();
 		}
 		if (mManagerSnow != null)
