@@ -39,8 +39,7 @@ public class Item {
 		Sprite.setCAMERA_WIDTH(Config.CAMERA_WIDTH);
 
 		float sizeChange = new MySharedPreferences(context).getInt(Config.KEY_SIZE, Constants.size_def) / 10.0f;
-		speedChange = new MySharedPreferences(context).getInt(Config.KEY_SPEED, Constants.speed_def);
-		speedChange = speedChange / 10.0f;
+		speedChange = new MySharedPreferences(context).getInt(Config.KEY_SPEED, Constants.speed_def) / 10.0f;
 		int w = Constants.sizeObject();
 		int h = (int) (mSprite.getHeight() * (w / mSprite.getWidth()));
 		float w2 = w * sizeChange;
@@ -49,27 +48,27 @@ public class Item {
 			mSprite.setWidth(w2);
 			mSprite.setHeight(h2);
 		}
-		int sys = 1;
+		int orientation = Configuration.ORIENTATION_PORTRAIT;
 		try {
-			sys = context.getResources().getConfiguration().orientation;
+			orientation = context.getResources().getConfiguration().orientation;
 		} catch (Exception e) {
 		}
 
 		Configuration config = context.getResources().getConfiguration();
 		int size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
-		if (size == Configuration.SCREENLAYOUT_SIZE_LARGE && sys == Configuration.ORIENTATION_LANDSCAPE) {
+		if (size == Configuration.SCREENLAYOUT_SIZE_LARGE && orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			mSprite.setWidth(w2 / 2f);
 			mSprite.setHeight(h2);
 		}
 
 		if (size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-			sys = Configuration.ORIENTATION_LANDSCAPE;
+			orientation = Configuration.ORIENTATION_LANDSCAPE;
 			try {
-				sys = context.getResources().getConfiguration().orientation;
+				orientation = context.getResources().getConfiguration().orientation;
 			} catch (Exception e) {
 			}
-			if (sys == Configuration.ORIENTATION_LANDSCAPE) {
+			if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				mSprite.setWidth(w2 / 2f);
 				mSprite.setHeight(h2);
 
@@ -114,17 +113,17 @@ public class Item {
 		float pY1 = -mSprite.getHeightScaled();
 		float pX2 = pX1;
 		float pY2 = Config.CAMERA_HEIGHT;
-		float timeRun = (Config.getRandomIndex(2, 4) * speedChange);
+		float timeRun = Config.getRandomIndex(2, 4) * speedChange;
 		MoveModifier moveModifier = new MoveModifier(timeRun, pX1, pX2, pY1, pY2,
 				new IEntityModifier.IEntityModifierListener() {
 
 			@Override
-			public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 
 			}
 
 			@Override
-			public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 				mSprite.setVisible(false);
 				reset(0);
 
@@ -134,10 +133,10 @@ public class Item {
 		AlphaModifier mAlphaModifier0 = new AlphaModifier(timeRun / 4f, 0, 1);
 		AlphaModifier mAlphaModifier1 = new AlphaModifier(timeRun / 4f, 1, 1);
 		AlphaModifier mAlphaModifier2 = new AlphaModifier(timeRun / 4f, 1, 1);
-		AlphaModifier mAlphaModifier5 = new AlphaModifier(timeRun / 4f, 1, 0);
+		AlphaModifier mAlphaModifier3 = new AlphaModifier(timeRun / 4f, 1, 0);
 
 		SequenceEntityModifier mSequenceEntityModifier = new SequenceEntityModifier(mAlphaModifier0, mAlphaModifier1,
-				mAlphaModifier2, mAlphaModifier5);
+				mAlphaModifier2, mAlphaModifier3);
 
 		LoopEntityModifier mLoopEntityModifier1 = new LoopEntityModifier(mSequenceEntityModifier);
 
@@ -188,7 +187,6 @@ public class Item {
 		mSprite.clearEntityModifiers();
 		mSprite.clearUpdateHandlers();
 		mScene.detachChild(mSprite);
-		mSprite = null;
 		mSprite = new Sprite(0, 0, mTTR_Snow.deepCopy(), context.getVertexBufferObjectManager());
 		mSprite.setColor(1.0f, 1.0f, 1.0f);
 		mScene.attachChild(mSprite);
