@@ -47,7 +47,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		} catch (Exception e) {
 		}
 
-		layout_color = (LinearLayout) findViewById(R.id.layout_color);
+		layout_color = findViewById(R.id.layout_color);
 		try {
 			COLOR_R = stickerThis.getR();
 			COLOR_G = stickerThis.getG();
@@ -56,27 +56,27 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		} catch (Exception e) {
 		}
 
-		seekBar_R = (SeekBar) findViewById(R.id.seekBar_R);
+		seekBar_R = findViewById(R.id.seekBar_R);
 		seekBar_R.setProgress(COLOR_R);
 
-		seekBar_G = (SeekBar) findViewById(R.id.seekBar_G);
+		seekBar_G = findViewById(R.id.seekBar_G);
 		seekBar_G.setProgress(COLOR_G);
 
-		seekBar_B = (SeekBar) findViewById(R.id.seekBar_B);
+		seekBar_B = findViewById(R.id.seekBar_B);
 		seekBar_B.setProgress(COLOR_B);
 
 		seekBar_R.setOnSeekBarChangeListener(this);
 		seekBar_B.setOnSeekBarChangeListener(this);
 		seekBar_G.setOnSeekBarChangeListener(this);
 
-		txt_alpha = (TextView) findViewById(R.id.txt_alpha);
+		txt_alpha = findViewById(R.id.txt_alpha);
 		txt_alpha.setText(getString(R.string.setting_color) + (int) (stickerThis.getAlpha() * 100));
-		seekBar_alpha = (SeekBar) findViewById(R.id.seekBar_alpha);
+		seekBar_alpha = findViewById(R.id.seekBar_alpha);
 		seekBar_alpha.setOnSeekBarChangeListener(this);
 		seekBar_alpha.setProgress((int) (stickerThis.getAlpha() * 100));
 
 		// Random color checkbox
-		checkBox_randomcolor = (CheckBox) findViewById(R.id.checkBox_randomcolor);
+		checkBox_randomcolor = findViewById(R.id.checkBox_randomcolor);
 		checkBox_randomcolor.setOnClickListener(this);
 		checkBox_randomcolor.setChecked(stickerThis.getRandomColor());
 
@@ -93,7 +93,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		else if (anim == 12)
 			((RadioButton) findViewById(R.id.radio5)).setChecked(true);
 
-		RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+		RadioGroup radioGroup = findViewById(R.id.radioGroup1);
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override
@@ -128,7 +128,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 	}
 
 	public void initAds() {
-		AdsBanner mBannerView = (AdsBanner) findViewById(com.rensalia.livewallpaper.starrain.R.id.bannerView);
+		AdsBanner mBannerView = findViewById(com.rensalia.livewallpaper.starrain.R.id.bannerView);
 		if (mBannerView != null) {
 			mBannerView.setReadyListener(new AdsBanner.ReadyListener() {
 
@@ -182,7 +182,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar myseekBar) {
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class DetailObject extends Activity implements View.OnClickListener, Seek
 		super.onDestroy();
 		try {
 			stickerThis.setRGB(COLOR_R, COLOR_G, COLOR_B);
-			stickerThis.setAlpha((float) seekBar_alpha.getProgress() / 100.0f);
+			stickerThis.setAlpha(seekBar_alpha.getProgress() / 100.0f);
 			MainActivity.mMainActivity.saveListObject();
 
 		} catch (Exception e) {
