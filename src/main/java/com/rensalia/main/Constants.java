@@ -19,22 +19,21 @@ public class Constants {
 	
 	public static int sizeObject()
 	{
-		 int sizew=Config.CAMERA_WIDTH/15;
-		return sizew;
+		return Config.CAMERA_WIDTH/15;
 	}
 	public static int numObject()
 	{
-		 int sizew;
+		 int num;
 		if(Config.CAMERA_WIDTH<=320)
-			sizew=45/7;
+			num=45/7;
 		else	if(Config.CAMERA_WIDTH<=480)
-		sizew=60/6;
+		num=60/6;
 		else	if(Config.CAMERA_WIDTH<=800)
-		sizew=75/6;
+		num=75/6;
 		else
-			sizew=15;
+			num=15;
 		Log.e("", "CAMERA_WIDTH :"+Config.CAMERA_WIDTH);
-		return sizew;
+		return num;
 	}
 	public static String getbgFolder()
 	{
@@ -46,8 +45,7 @@ public class Constants {
 	}
 	public static int getScale()
 	{
-		int scale=Config.getRandomIndex(4,12);
-		return scale;
+		return Config.getRandomIndex(4,12);
 	}
 
 }
